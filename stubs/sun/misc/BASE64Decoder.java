@@ -9,7 +9,7 @@ import java.util.Base64;
 
 public class BASE64Decoder {
 
-	// A word that can't be decoded becomes an IOException, as the JDK 8 class gave.
+	// A word that can't be decoded becomes an IOException, which CipherSixtyFour exits on with status 3.
 	public void decodeBuffer(InputStream in, OutputStream out) throws IOException {
 		try {
 			out.write(Base64.getDecoder().decode(in.readAllBytes()));
