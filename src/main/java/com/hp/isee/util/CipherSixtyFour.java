@@ -19,17 +19,17 @@ public class CipherSixtyFour {
 	private static void parseArgs(String[] args) {	
 		
 		// Check if the word is containing the alphabet for the sixtyfour
-		boolean matchG = true;
+		boolean matchAlphabet = true;
 		// Every character must be in the Base64 alphabet, '=' included, in both modes, so even
 		// plain text to cipher is limited to letters, digits, '+', '/' and '='. Any other
 		// character exits with status 1 before the mode is checked.
 		char[] checkMe = args[1].toCharArray();
 		for (int i=0;i<checkMe.length;i++) {
 			if (alphabetString.indexOf(checkMe[i]) == -1) {
-				matchG = false;
+				matchAlphabet = false;
 			}
 		}
-		if (!matchG) {
+		if (!matchAlphabet) {
 			System.out.println("The word to be ciphered/deciphered contains characters that is not");
 			System.out.println("part of the defined Base64 conversion alphabet:");
 			System.out.println(alphabet);
