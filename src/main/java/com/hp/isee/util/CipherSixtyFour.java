@@ -71,11 +71,7 @@ public class CipherSixtyFour {
 	
 	private static String cipherWord() {
 		
-		String cipherWord = "";
-		byte[] byteWord = word.getBytes();
-		cipherWord = new BASE64Encoder().encode(byteWord);
-		
-		return cipherWord;
+		return new BASE64Encoder().encode(word.getBytes());
 	}
 	
 	public static void main(String[] args) {
